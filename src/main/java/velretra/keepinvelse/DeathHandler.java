@@ -114,13 +114,13 @@ public final class DeathHandler {
 	}
 
 	/**
-	 * Adds floor(max * percent) damage but caps it at max - 1, so the item is worn down without
+	 * Adds floor(max * fraction) damage but caps it at max - 1, so the item is worn down without
 	 * ever breaking.
 	 */
-	private static void applyDurability(class_1799 stack, double percent) {
+	private static void applyDurability(class_1799 stack, double fraction) {
 		int max = stack.method_7936();
-		if (max <= 0 || percent <= 0) return;
-		int penalty = (int) Math.floor(max * percent);
+		if (max <= 0 || fraction <= 0) return;
+		int penalty = (int) Math.floor(max * fraction);
 		if (penalty <= 0) return;
 		int newDamage = Math.min(stack.method_7919() + penalty, max - 1);
 		stack.method_7974(Math.max(0, newDamage));
