@@ -42,7 +42,7 @@ public final class GearValues {
 
 	private GearValues() {}
 
-    /** Bonus levels for a gear item, or {@code null} if it isn't priced gear. */
+	/** Price of a gear item in tenths of a level, or {@code null} if it isn't priced gear. */
 	public static Integer value(class_1792 item) { return VALUES.get(item); }
 
 	private static void put(class_1792 item, int value) { VALUES.put(item, value); }
